@@ -167,22 +167,22 @@ public class BreathingActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_breathing);
 		Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		if (d().a() != null) {
-			d().a().b();
+		if (getSupportActionBar() != null) {
+			getSupportActionBar().hide();
 		}
 
 		// Read settings.
-		AppPrefs prefs = new AppPrefs(this);
-		cyclesLeft = prefs.getCycles();
-		soundEnabled = prefs.isSoundEnabled();
+		BreathPrefs prefs = new BreathPrefs(this);
+		cyclesLeft = prefs.getRepeatCount();
+		soundEnabled = prefs.isAudioEnabled();
 		// Settings are offsets, not raw times. A setting of 0 gives a 2000 ms inhale, and 1 gives
 		// 3000 ms.
-		inhaleDurationMs = (prefs.getInhaleSetting() + 2) * 1000;
+		inhaleDurationMs = (prefs.getInhaleSeconds() + 2) * 1000;
 		// A hold setting of 0 gives holdSeconds 3.
-		holdSeconds = prefs.getHoldSetting() + 3;
-		exhaleDurationMs = (prefs.getExhaleSetting() + 2) * 1000;
+		holdSeconds = prefs.getHoldSeconds() + 3;
+		exhaleDurationMs = (prefs.getExhaleSeconds() + 2) * 1000;
 
-		if (prefs.getVoice() == Voice.FEMALE) { // Select speaker
+		if (prefs.getVoiceType() == PrefsOptions.VOICE_FEMALE) { // Select speaker
 			touchSound = R.raw.female_touch_screen_to_begin;
 			breatheInSound = R.raw.female_breathe_in;
 			holdSound = R.raw.female_hold_breath;
