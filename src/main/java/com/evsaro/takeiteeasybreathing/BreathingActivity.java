@@ -271,6 +271,12 @@ public class BreathingActivity extends AppCompatActivity {
 									postHandler.postDelayed(new Runnable() {
 										@Override
 										public void run() {
+											if (player != null) {
+												// Release the completion sound's media resources.
+												player.stop();
+												player.release();
+												player = null;
+											}
 											finish();
 											TransitionHelper.applyFadeTransition(activity);
 										}
