@@ -77,9 +77,8 @@ public class PrefsActivity extends AppCompatActivity {
         femaleRadio.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // 0 = female voice, 1 = male voice
                 breathPrefs.prefs.edit().putInt("voice_type",
-                        femaleRadio.isChecked() ? 0 : 1).apply();
+                        femaleRadio.isChecked() ? PrefsOptions.VOICE_FEMALE : PrefsOptions.VOICE_MALE).apply();
             }
         });
         audioPref.setOnClickListener(new android.view.View.OnClickListener() {
@@ -209,8 +208,8 @@ public class PrefsActivity extends AppCompatActivity {
         legalInfoPref.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent activity = new Intent(PrefsActivity.this, InfoActivity.class);
-                startActivity(activity);
+                Intent intent = new Intent(PrefsActivity.this, InfoActivity.class);
+                startActivity(intent);
                 TransitionHelper.applyFadeTransition(PrefsActivity.this);
             }
         });
