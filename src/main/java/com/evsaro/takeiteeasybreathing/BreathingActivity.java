@@ -165,7 +165,7 @@ public class BreathingActivity extends AppCompatActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_breathing);
-		Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		if (getSupportActionBar() != null) {
 			getSupportActionBar().hide();
@@ -205,11 +205,11 @@ public class BreathingActivity extends AppCompatActivity {
 		holdCounter = holdSeconds;
 		
 		// Setup graphics and sound.
-		circleView = (ImageView) findViewById(R.id.iv_circle);
-		instructText = (TextView) findViewById(R.id.tvInstruct);
-		final RelativeLayout rootLayout = (RelativeLayout) findViewById(R.id.root_layout);
+		circleView = findViewById(R.id.iv_circle);
+		instructText = findViewById(R.id.tvInstruct);
+		final RelativeLayout rootLayout = findViewById(R.id.root_layout);
 		// The circle stays hidden until the first tap, when startInhale scales it up from zero.
-		circleView.setVisibility(android.view.View.GONE);
+		circleView.setVisibility(View.GONE);
 		handler = new Handler();
 
 		countdownTask = new Runnable() {
@@ -314,7 +314,7 @@ public class BreathingActivity extends AppCompatActivity {
 			public void onClick(View v) {
 				// Later taps are ignored so a running exercise is not restarted over itself.
 				if (!started) {
-					circleView.setVisibility(android.view.View.VISIBLE);
+					circleView.setVisibility(View.VISIBLE);
 					started = true;
 
 					// Trigger inhalation.

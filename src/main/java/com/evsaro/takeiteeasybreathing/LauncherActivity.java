@@ -40,9 +40,9 @@ public class LauncherActivity extends AppCompatActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_launcher);
-		Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar);
-		this.setSupportActionBar(toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
+		setSupportActionBar(toolbar);
 		// The toolbar is still installed as the action bar but kept hidden on this screen.
-		toolbar.setVisibility(android.view.View.GONE);
+		toolbar.setVisibility(View.GONE);
 	}
 }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -42,17 +41,17 @@ public class PrefsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_prefs);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        LinearLayout audioPref = (LinearLayout) findViewById(R.id.prefPlayAudio);
-        LinearLayout repeatCountPref = (LinearLayout) findViewById(R.id.prefRepeatCount);
-        LinearLayout cyclePref = (LinearLayout) findViewById(R.id.prefCycle);
-        LinearLayout legalInfoPref = (LinearLayout) findViewById(R.id.prefAbout);
-        voiceTypeLayout = (LinearLayout) findViewById(R.id.prefVoiceType);
-        audioSwitch = (Switch) findViewById(R.id.audioSwitch);
-        cycleTimesText = (TextView) findViewById(R.id.tvCycleTimes);
-        repeatCountText = (TextView) findViewById(R.id.tvRepeatCount);
-        femaleRadio = (RadioButton) findViewById(R.id.rb_voice_female);
-        maleRadio = (RadioButton) findViewById(R.id.rb_voice_male);
+        setSupportActionBar(findViewById(R.id.toolbar));
+        LinearLayout audioPref = findViewById(R.id.prefPlayAudio);
+        LinearLayout repeatCountPref = findViewById(R.id.prefRepeatCount);
+        LinearLayout cyclePref = findViewById(R.id.prefCycle);
+        LinearLayout legalInfoPref = findViewById(R.id.prefAbout);
+        voiceTypeLayout = findViewById(R.id.prefVoiceType);
+        audioSwitch = findViewById(R.id.audioSwitch);
+        cycleTimesText = findViewById(R.id.tvCycleTimes);
+        repeatCountText = findViewById(R.id.tvRepeatCount);
+        femaleRadio = findViewById(R.id.rb_voice_female);
+        maleRadio = findViewById(R.id.rb_voice_male);
         breathPrefs = new BreathPrefs(this);
         (breathPrefs.getVoiceType() == PrefsOptions.VOICE_FEMALE ?
                 femaleRadio : maleRadio).setChecked(true);
@@ -81,7 +80,7 @@ public class PrefsActivity extends AppCompatActivity {
                         femaleRadio.isChecked() ? PrefsOptions.VOICE_FEMALE : PrefsOptions.VOICE_MALE).apply();
             }
         });
-        audioPref.setOnClickListener(new android.view.View.OnClickListener() {
+        audioPref.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The whole row acts as the switch. It toggles first, then saves and shows or
                 // hides the voice row from the new state, so this order must stay.
@@ -117,7 +116,7 @@ public class PrefsActivity extends AppCompatActivity {
                     }
                 });
 
-        cyclePref.setOnClickListener(new android.view.View.OnClickListener()
+        cyclePref.setOnClickListener(new View.OnClickListener()
         {
             @SuppressLint("SetTextI18n")
             public void onClick(View v)
@@ -130,12 +129,12 @@ public class PrefsActivity extends AppCompatActivity {
                 LayoutInflater inflater = LayoutInflater.from(activity);
                 final View dialogView = inflater.inflate(R.layout.cycle_times_dialog, null);
                 builder.setTitle("Cycle Times");
-                final SeekBar inhaleBar = (SeekBar)dialogView.findViewById(R.id.seekBreathIn);
-                final SeekBar holdBar = (SeekBar)dialogView.findViewById(R.id.seekHold);
-                final SeekBar exhaleBar = (SeekBar)dialogView.findViewById(R.id.seekExhale);
-                final TextView tvInhaleSecond = (TextView) dialogView.findViewById(R.id.tvInhaleSeconds);
-                final TextView tvHoldSecond = (TextView) dialogView.findViewById(R.id.tvHoldSeconds);
-                final TextView tvExhaleSecond = (TextView) dialogView.findViewById(R.id.tvExhaleSeconds);
+                final SeekBar inhaleBar = dialogView.findViewById(R.id.seekBreathIn);
+                final SeekBar holdBar = dialogView.findViewById(R.id.seekHold);
+                final SeekBar exhaleBar = dialogView.findViewById(R.id.seekExhale);
+                final TextView tvInhaleSecond = dialogView.findViewById(R.id.tvInhaleSeconds);
+                final TextView tvHoldSecond = dialogView.findViewById(R.id.tvHoldSeconds);
+                final TextView tvExhaleSecond = dialogView.findViewById(R.id.tvExhaleSeconds);
                 // A range of 0 to 18 with the +2 offset gives 2 to 20 seconds.
                 inhaleBar.setMax(18);
                 holdBar.setMax(18);
