@@ -240,7 +240,6 @@ public class BreathingActivity extends AppCompatActivity {
 					scaleAnim.setDuration(exhaleDurationMs);
 
 					// Set a Listener for the Animation
-					final BreathingActivity activity = BreathingActivity.this;
 					scaleAnim.setAnimationListener(new Animation.AnimationListener() {
 
 						@SuppressLint("SetTextI18n")
@@ -248,7 +247,7 @@ public class BreathingActivity extends AppCompatActivity {
 						public void onAnimationEnd(Animation animation) {
 							if (unlimited) {
 								// Run indefinitely.
-								activity.startInhale();
+								startInhale();
 							}
 							else {
 								// Run a set number of times.
@@ -258,7 +257,7 @@ public class BreathingActivity extends AppCompatActivity {
 								// three full cycles.
 								if (cyclesLeft > 0) {
 									// Start a breathing cycle again.
-									activity.startInhale();
+									startInhale();
 								}
 								else {
 									// Play voice announcement.
@@ -278,7 +277,7 @@ public class BreathingActivity extends AppCompatActivity {
 												player = null;
 											}
 											finish();
-											TransitionHelper.applyFadeTransition(activity);
+											TransitionHelper.applyFadeTransition(BreathingActivity.this);
 										}
 									}, 2225);
 								}

@@ -93,11 +93,10 @@ public class PrefsActivity extends AppCompatActivity {
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        final PrefsActivity activity = PrefsActivity.this;
                         // The saved index preselects the matching label, since labels and stored
                         // values share the same numbering.
                         int selected = getRepeatCount();
-                        new AlertDialog.Builder(activity)
+                        new AlertDialog.Builder(PrefsActivity.this)
                                 .setSingleChoiceItems(PrefsOptions.getRepeatLabels(), selected,
                                         new DialogInterface.OnClickListener() {
                                             @SuppressLint("SetTextI18n")
@@ -107,7 +106,7 @@ public class PrefsActivity extends AppCompatActivity {
                                                         String.valueOf(PrefsOptions.getRepeatLabels()[which]));
                                                 // Each pick is saved at once as its label index,
                                                 // without waiting for Close.
-                                                new BreathPrefs(activity).prefs.edit()
+                                                new BreathPrefs(PrefsActivity.this).prefs.edit()
                                                         .putInt("repeat", which).apply();
                                             }
                                         }
@@ -121,12 +120,11 @@ public class PrefsActivity extends AppCompatActivity {
             @SuppressLint("SetTextI18n")
             public void onClick(View v)
             {
-                final PrefsActivity activity = PrefsActivity.this;
                 int inhaleDef = breathPrefs.getInhaleSeconds();
                 int holdDef = breathPrefs.getHoldSeconds();
                 int exhaleDef = breathPrefs.getExhaleSeconds();
-                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                LayoutInflater inflater = LayoutInflater.from(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(PrefsActivity.this);
+                LayoutInflater inflater = LayoutInflater.from(PrefsActivity.this);
                 final View dialogView = inflater.inflate(R.layout.cycle_times_dialog, null);
                 builder.setTitle("Cycle Times");
                 final SeekBar inhaleBar = dialogView.findViewById(R.id.seekBreathIn);
